@@ -125,6 +125,12 @@ public class StatusListActivity extends AppCompatActivity  {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dbHelper.close();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         // This reverses the enter animation set in init.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDebug;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
@@ -78,6 +79,14 @@ public class AppJobsTest {
         assertEquals(3, ((ListView) list.findViewById(R.id.listviewmainlist)).getAdapter().getCount());
         assertEquals("Friends are the family we choose.", row(list, 1, R.id.txttitlemessage));
         assertEquals(R.anim.slid_in_right, shadowOf(list).getPendingTransitionEnterAnimationResourceId());
+    }
+
+    @Test
+    public void leavingListsClosesTheirDatabase() {
+        int open = SQLiteDebug.getDatabaseInfo().dbStats.size();
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        Robolectric.buildActivity(StatusListActivity.class).setup().destroy();
+        assertEquals(open, SQLiteDebug.getDatabaseInfo().dbStats.size());
     }
 
     @Test

@@ -28,9 +28,10 @@ public class SqlLiteDbHelper {
 
     public void CopyDataBaseFromAsset() throws IOException {
         File file = context.getDatabasePath(DATABASE_NAME);
+        File copy = new File(file.getPath() + ".tmp");
         file.getParentFile().mkdirs();
         InputStream in = context.getAssets().open(DATABASE_NAME);
-        OutputStream out = new FileOutputStream(file);
+        OutputStream out = new FileOutputStream(copy);
         byte[] buffer = new byte[1024];
         int length;
         while ((length = in.read(buffer)) > 0) {
@@ -38,11 +39,16 @@ public class SqlLiteDbHelper {
         }
         out.close();
         in.close();
+        copy.renameTo(file);
     }
 
     public void openDataBase() {
         db = SQLiteDatabase.openDatabase(context.getDatabasePath(DATABASE_NAME).getPath(), null,
                 SQLiteDatabase.OPEN_READONLY);
+    }
+
+    public void close() {
+        db.close();
     }
 
     public ArrayList<String> GetMessage(String catId) {
