@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_list);
-        listview = (ListView) findViewById(R.id.listviewmainlist);
+        listview = findViewById(R.id.listviewmainlist);
         dbHelper = new SqlLiteDbHelper(this);
         try {
             dbHelper.CopyDataBaseFromAsset();

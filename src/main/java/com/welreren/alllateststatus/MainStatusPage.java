@@ -30,7 +30,7 @@ public class MainStatusPage extends AppCompatActivity {
         setTitle(intent.getStringExtra("cat_title"));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         adapter = new StatusAdapter(this, statusList.size(), statusList);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(intent.getIntExtra("position", 0));

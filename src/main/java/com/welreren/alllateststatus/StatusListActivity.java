@@ -41,7 +41,7 @@ public class StatusListActivity extends AppCompatActivity  {
 
     public void init() {
         overridePendingTransition(R.anim.slid_in_right, R.anim.slid_out_left);
-        listview = (ListView) findViewById(R.id.listviewmainlist);
+        listview = findViewById(R.id.listviewmainlist);
         dbHelper = new SqlLiteDbHelper(this);
         try {
             // The asset copy has to run before openDataBase. An IOException is only logged, and
@@ -90,8 +90,7 @@ public class StatusListActivity extends AppCompatActivity  {
     public void Loaddata() {
         // The category id is sent as a string. Results are appended, so a second call would
         // duplicate the rows.
-        ArrayList<String> cat = dbHelper.GetMessage(cat_id + "");
-        categorylist.addAll(cat);
+        categorylist.addAll(dbHelper.GetMessage(cat_id + ""));
     }
 
 

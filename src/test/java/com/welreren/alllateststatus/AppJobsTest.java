@@ -33,7 +33,7 @@ public class AppJobsTest {
 
     /** Taps row position of the activity's list and starts the screen it asks for. */
     private static <T extends Activity> T tap(Activity from, int position, Class<T> type) {
-        ListView list = (ListView) from.findViewById(R.id.listviewmainlist);
+        ListView list = from.findViewById(R.id.listviewmainlist);
         if (from instanceof MainActivity) {
             shadowOf(list).performItemClick(position);
         } else {
@@ -45,7 +45,7 @@ public class AppJobsTest {
     }
 
     private static String row(Activity activity, int position, int textId) {
-        ListView list = (ListView) activity.findViewById(R.id.listviewmainlist);
+        ListView list = activity.findViewById(R.id.listviewmainlist);
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(textId)).getText().toString();
     }
 
@@ -101,7 +101,7 @@ public class AppJobsTest {
     public void tappingStatusOpensPagerThereAndSwipesOn() {
         StatusListActivity list = tap(start(MainActivity.class, null), 0, StatusListActivity.class);
         MainStatusPage page = tap(list, 2, MainStatusPage.class);
-        ViewPager pager = (ViewPager) page.findViewById(R.id.viewpager);
+        ViewPager pager = page.findViewById(R.id.viewpager);
         assertEquals("Attitude", page.getTitle().toString());
         assertTrue(upShown(page));
         assertEquals("Keep calm and carry your own style.", shown(pager, R.id.txtstatus));

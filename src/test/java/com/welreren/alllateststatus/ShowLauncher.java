@@ -18,9 +18,9 @@ public class ShowLauncher {
     public void show() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         System.out.println(activity.getTitle());
-        ListView list = (ListView) activity.findViewById(R.id.listviewmainlist);
+        ListView list = activity.findViewById(R.id.listviewmainlist);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            TextView row = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.txttitlemain);
+            TextView row = list.getAdapter().getView(i, null, list).findViewById(R.id.txttitlemain);
             System.out.println("  " + row.getText());
         }
     }

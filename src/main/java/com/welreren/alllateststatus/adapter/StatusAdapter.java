@@ -50,19 +50,19 @@ public class StatusAdapter extends PagerAdapter {
         View vi = null;
 
         ViewHolder holder;
-        if (null == null) {
+        if (vi == null) {
             vi = inflater.inflate(R.layout.status_item, null);
             holder = new ViewHolder();
 
-            holder.txtstatus = (TextView) vi.findViewById(R.id.txtstatus);
-            holder.txtindicator = (TextView) vi.findViewById(R.id.txtindicator);
+            holder.txtstatus = vi.findViewById(R.id.txtstatus);
+            holder.txtindicator = vi.findViewById(R.id.txtindicator);
             holder.txtstatus.setTypeface(typeface);
             vi.setTag(holder);
         } else
             holder = (ViewHolder) vi.getTag();
 
         // The indicator is 1-based: position 0 of 25 shows "1/25".
-        holder.txtindicator.setText( String.valueOf((position+1) + "/"+ total));
+        holder.txtindicator.setText((position+1) + "/"+ total);
 
         holder.txtstatus.setText(messageList.get(position));
 
@@ -84,7 +84,7 @@ public class StatusAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((View) object);
+        return view == object;
     }
 
     /**

@@ -64,7 +64,7 @@ public class StatusCategoryAdapter  extends BaseAdapter {
             vi = inflater.inflate(R.layout.item_list, parent, false);
             holder = new ViewHolder();
 
-            holder.txttitlemain = (TextView) vi.findViewById(R.id.txttitlemain);
+            holder.txttitlemain = vi.findViewById(R.id.txttitlemain);
             holder.txttitlemain.setTypeface(typeface);
             vi.setTag(holder);
         } else

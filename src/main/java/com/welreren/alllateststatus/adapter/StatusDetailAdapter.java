@@ -66,8 +66,8 @@ public class StatusDetailAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.item_message, parent, false);
             holder = new ViewHolder();
 
-            holder.txttitlemain = (TextView) vi.findViewById(R.id.txttitlemessage);
-            holder.linearsecondmainlayout = (LinearLayout) vi.findViewById(R.id.linearsecondmainlayout);
+            holder.txttitlemain = vi.findViewById(R.id.txttitlemessage);
+            holder.linearsecondmainlayout = vi.findViewById(R.id.linearsecondmainlayout);
 
             holder.txttitlemain.setTypeface(typeface);
             vi.setTag(holder);
