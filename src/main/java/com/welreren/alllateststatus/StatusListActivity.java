@@ -22,7 +22,7 @@ public class StatusListActivity extends AppCompatActivity  {
 
     private ListView listview;
     private SqlLiteDbHelper dbHelper = null;
-    private ArrayList<String> categorylist = new ArrayList<>();
+    private ArrayList<String> statusList = new ArrayList<>();
     private int cat_id;
     private String cat_title;
     private StatusDetailAdapter adapter;
@@ -71,7 +71,7 @@ public class StatusListActivity extends AppCompatActivity  {
     public void process() {
         // The adapter keeps this same list instance, so the rows Loaddata appends show up once the
         // adapter is set.
-        adapter = new StatusDetailAdapter(StatusListActivity.this, categorylist);
+        adapter = new StatusDetailAdapter(StatusListActivity.this, statusList);
 
         Loaddata();
         listview.setAdapter(adapter);
@@ -81,7 +81,7 @@ public class StatusListActivity extends AppCompatActivity  {
         Intent intent = new Intent(this, MainStatusPage.class);
         // The whole list is passed so the next screen can page through every status. "position"
         // chooses the starting one.
-        intent.putExtra("statusList", categorylist);
+        intent.putExtra("statusList", statusList);
         intent.putExtra("position", pos);
         intent.putExtra("cat_title", cat_title);
         startActivity(intent);
@@ -90,7 +90,7 @@ public class StatusListActivity extends AppCompatActivity  {
     public void Loaddata() {
         // The category id is sent as a string. Results are appended, so a second call would
         // duplicate the rows.
-        categorylist.addAll(dbHelper.GetMessage(cat_id + ""));
+        statusList.addAll(dbHelper.GetMessage(cat_id + ""));
     }
 
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class StatusDetailAdapter extends BaseAdapter {
     Context context;
     private LayoutInflater inflater = null;
-    ArrayList<String> namearray = new ArrayList<String>();
+    ArrayList<String> messageList = new ArrayList<String>();
 
     private  Typeface  typeface ;
 
@@ -32,9 +32,9 @@ public class StatusDetailAdapter extends BaseAdapter {
      * context must be a StatusListActivity. The click listener casts to it, so any other Activity
      * throws ClassCastException on tap.
      */
-    public StatusDetailAdapter(Activity context, ArrayList<String>  _namearray) {
+    public StatusDetailAdapter(Activity context, ArrayList<String>  _messageList) {
         this.context=context;
-        namearray = _namearray;
+        messageList = _messageList;
 
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         typeface = Typeface.createFromAsset(context.getAssets(), "dbi.ttf");
@@ -42,7 +42,7 @@ public class StatusDetailAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return namearray.size();
+        return messageList.size();
     }
 
     @Override
@@ -66,16 +66,16 @@ public class StatusDetailAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.item_message, parent, false);
             holder = new ViewHolder();
 
-            holder.txttitlemain = vi.findViewById(R.id.txttitlemessage);
+            holder.txttitlemessage = vi.findViewById(R.id.txttitlemessage);
             holder.linearsecondmainlayout = vi.findViewById(R.id.linearsecondmainlayout);
 
-            holder.txttitlemain.setTypeface(typeface);
+            holder.txttitlemessage.setTypeface(typeface);
             vi.setTag(holder);
         } else
             holder = (ViewHolder) vi.getTag();
         // Long messages are cut off with an ellipsis at the end.
-        holder.txttitlemain.setEllipsize(TextUtils.TruncateAt.END);
-        holder.txttitlemain.setText(namearray.get(position));
+        holder.txttitlemessage.setEllipsize(TextUtils.TruncateAt.END);
+        holder.txttitlemessage.setText(messageList.get(position));
 
 
 
@@ -93,7 +93,7 @@ public class StatusDetailAdapter extends BaseAdapter {
     }
 
     public class ViewHolder {
-        TextView txttitlemain;
+        TextView txttitlemessage;
         LinearLayout linearsecondmainlayout;
     }
 }
